@@ -1,8 +1,7 @@
 package pl.tortania.jcircuitbreaker.breaker.execution;
 
 /**
- * The caller's context, which the {@link pl.tortania.jcircuitbreaker.breaker.CircuitBreaker} hands on to the
- * strategy and the handler; the caller implements it with whatever its strategy reads.
+ * The caller's context, which the breaker hands on to the strategy and the handler.
  */
 public interface ExecutionContext<T> {
 
