@@ -30,14 +30,12 @@ public class RetryHandler<R> implements BreakHandler<R> {
     @Override
     public R onBreak(CircuitBreaker circuitBreaker, Callable<R> task, BreakStrategy breakStrategy,
             ExecutionContext<?> executionContext) throws BreakHandlerException {
-        // The count goes up before the check, so a maximum of N allows N-1 retries. The default of
-        // 1 throws on the first break without retrying. The count is never reset, so it covers
-        // every break this instance handles.
-        currentNumberOfRetries++;
+        // The count is never reset, so it covers every break this instance handles.
         if (currentNumberOfRetries == maxNumberOfRetries) {
             throw new BreakHandlerException("Number of retries reached maximum. Unable to execute the task: " + task
                     + ". Max number of retries was: " + maxNumberOfRetries);
         }
+        currentNumberOfRetries++;
         try {
             // Passing this handler back means a break during the retry re-enters onBreak and
             // advances the same counter.
