@@ -27,8 +27,10 @@ public class RetryHandlerTest {
     @Test
     public void defaultHandlerThrowsAfterOneRetry() {
         RetryHandler<String> handler = new RetryHandler<>();
-        assertThrows(BreakHandlerException.class,
-                () -> new CircuitBreaker().execute(() -> "done", c -> true, handler, null));
+        for (int i = 0; i < 2; i++) {
+            assertThrows(BreakHandlerException.class,
+                    () -> new CircuitBreaker().execute(() -> "done", c -> true, handler, null));
+        }
         assertEquals(1, handler.getCurrentNumberOfRetries());
     }
 
