@@ -13,6 +13,6 @@ public interface BreakHandler<R> {
      * or throws BreakHandlerException.
      */
     R onBreak(CircuitBreaker circuitBreaker, Callable<R> task, BreakStrategy breakStrategy,
-            ExecutionContext<?> trigger) throws BreakHandlerException;
+            ExecutionContext<?> executionContext) throws BreakHandlerException;
 
 }
